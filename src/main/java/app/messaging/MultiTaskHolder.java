@@ -309,7 +309,7 @@ public final class MultiTaskHolder implements Continuation {
     }
 
     /**
-     * Uses o6.t_2.a as the codec and goes through the o6.l_2 overload, which gives kind 16.
+     * Uses o6.t_2.a, a method codec, so it goes through the o6.o_2 overload, which gives kind 17.
      */
     public MultiTaskHolder(o6.f_2 messenger, String name) {
         this(messenger, name, o6.t_2.a);

@@ -1,0 +1,7 @@
+package listeners;
+
+import events.ChangeEvent;
+
+public interface ChangeListener {
+    void onChanged(ChangeEvent event);
+}

@@ -1,0 +1,13 @@
+package measurement;
+
+import j3.e2_2;
+
+/** Reads a stored consent character (j3.e2_2). */
+public final class StatusCodes {
+    private StatusCodes() {
+    }
+
+    public static e2_2 fromChar(char c) {
+        return e2_2.a(c);
+    }
+}

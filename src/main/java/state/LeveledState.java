@@ -1,0 +1,8 @@
+package state;
+
+/** A state replaced only by a state of higher level. */
+public class LeveledState extends SyncState {
+    public LeveledState(int level) {
+        super(level);
+    }
+}
