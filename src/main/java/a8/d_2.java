@@ -7,9 +7,4 @@ public final class d_2 {
     public d_2(String name) {
         this.a = name;
     }
-
-    @Override
-    public String toString() {
-        return a;
-    }
 }

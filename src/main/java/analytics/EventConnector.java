@@ -1,8 +1,5 @@
 package analytics;
 
-import android.os.Bundle;
-
-/** Receives analytics events from other components (crash reporting sends "_ae" from "clx"). */
+/** Receives analytics events from other components; EventConnectorImpl is the one implementation. */
 public interface EventConnector {
-    void logEvent(String origin, String name, Bundle params);
 }

@@ -8,11 +8,9 @@ import app.tasks.TaskRunnable;
  */
 public class j_2 implements Runnable {
     public final TaskRunnable a;
-    public final int b;
 
     public j_2(TaskRunnable runnable, int kind) {
         this.a = runnable;
-        this.b = kind;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package common;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -10,20 +9,14 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 public final class Utils {
-    /** Throws NullPointerException for null, else returns the reference. */
+    /** Throws NullPointerException for null, else returns it (i4.g_2.n). */
     public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
+        return i4.g_2.n(reference);
     }
 
-    /** Throws IllegalArgumentException for a null or empty string, else returns it. */
+    /** Throws IllegalArgumentException for a null or empty string, else returns it (i4.g_2.j). */
     public static String checkNotEmpty(String s) {
-        if (TextUtils.isEmpty(s)) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return s;
+        return i4.g_2.j(s);
     }
 
     /** Reads the stream to its end as UTF-8 (the caller closes it). */

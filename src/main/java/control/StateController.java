@@ -2,7 +2,7 @@ package control;
 
 import events.ChangeEvent;
 
-/** Reacts to lifecycle changes; CODES maps a ChangeEvent ordinal to the controller's case (1-based). */
+/** Payload of ProfileHelper.onChanged; CODES maps a ChangeEvent ordinal to its 1-based case number. */
 public class StateController {
     public static final int[] CODES = new int[ChangeEvent.values().length];
 

@@ -2,10 +2,7 @@ package core;
 
 /** Thrown when a value matches none of the branches a caller knows. */
 public class BranchException extends RuntimeException {
-    public final int code;
-
     public BranchException(int code) {
         super("No branch matched (code " + code + ")");
-        this.code = code;
     }
 }

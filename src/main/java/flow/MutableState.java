@@ -1,6 +1,5 @@
 package flow;
 
-/** A value that can be replaced atomically. */
+/** A value that can be replaced atomically; StateHolder is the one implementation. */
 public interface MutableState {
-    boolean compareAndSet(Object expect, Object update);
 }

@@ -16,7 +16,6 @@ public class StateHolder implements MutableState {
     }
 
     /** Replaces the state with update only if it is still (identically) expect. */
-    @Override
     public boolean compareAndSet(Object expect, Object update) {
         return stateUpdater.compareAndSet(this, expect == null ? Sentinels.NULL : expect,
                 update == null ? Sentinels.NULL : update);

@@ -1,6 +1,5 @@
 package i;
 
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
@@ -16,8 +15,8 @@ import j3.z2_2;
 
 /**
  * Three roles, one per constructor: a Messenger over a bound binder (a, T1), an event interceptor
- * that hands each event to a callback (c, T12), and one trigger-URI registration (trigger b,
- * consent manager c, T19).
+ * holding its callback (c, T12), and one trigger-URI registration (trigger b, consent manager c,
+ * T19).
  */
 public final class e_2 implements j3.i2_2 {
     public final Messenger a;
@@ -49,17 +48,6 @@ public final class e_2 implements j3.i2_2 {
     /** Sends msg through the bound Messenger. */
     public void s(Message msg) throws RemoteException {
         a.send(msg);
-    }
-
-    /** Interceptor: the event goes to the callback as a Bundle (origin, name, params, timestamp). */
-    @Override
-    public void a(String origin, String name, Bundle params, long timestamp) throws RemoteException {
-        Bundle event = new Bundle();
-        event.putString("origin", origin);
-        event.putString("name", name);
-        event.putBundle("params", params);
-        event.putLong("timestamp", timestamp);
-        ((zzcy) c).zze(event);
     }
 
     /** Registration: records the trigger as registered at its timestamp (j1_2.v()). */

@@ -1,9 +1,5 @@
 package j3;
 
-import android.os.Bundle;
-import android.os.RemoteException;
-
-/** Event interceptor: takes an event (origin, name, parameters, time) instead of it being logged. */
+/** Event interceptor installed on the consent manager (z2_2.d, TaskRunnable kind 12). */
 public interface i2_2 {
-    void a(String origin, String name, Bundle params, long timestamp) throws RemoteException;
 }

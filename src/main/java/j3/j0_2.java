@@ -24,7 +24,4 @@ public final class j0_2 {
     public static final i0_2 w0 = new i0_2("measurement.rb.attribution.max_retry_delay_seconds", 16);
     /** Session timeout in ms. */
     public static final i0_2 F = new i0_2("measurement.session.timeout", 1800000L);
-
-    private j0_2() {
-    }
 }

@@ -10,13 +10,11 @@ import app.tasks.TaskRunnable;
  * the owner's worker, which clears c (the time it was scheduled, 0 when none) and runs b().
  */
 public abstract class p_2 {
-    public final d2_2 a;
     public volatile long c;
     final Runnable d;
     final Handler h = new Handler(Looper.getMainLooper());
 
     public p_2(d2_2 owner) {
-        a = owner;
         d = new TaskRunnable(owner, this, 3);
     }
 

@@ -13,7 +13,6 @@ import app.tasks.BaseComponent;
  */
 public class q0_2 extends BaseComponent {
     public final String d;
-    public final long e;
     public String f;
     public String g;
     public String h;
@@ -24,7 +23,6 @@ public class q0_2 extends BaseComponent {
         super(runtime);
         runtime.I++;
         this.d = gmpAppId;
-        this.e = version;
     }
 
     /** Start-up step: reads the ids. */

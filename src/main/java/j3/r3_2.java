@@ -2,16 +2,14 @@ package j3;
 
 import android.os.RemoteException;
 
-/** Task of the service client c (kind b): tells the service that app d's consent changed. */
+/** Task of the service client c: tells the service that app d's consent changed. */
 public final class r3_2 implements Runnable {
     public final v3_2 c;
     public final b5_2 d;
-    public final int b;
 
     public r3_2(v3_2 client, b5_2 app, int kind) {
         c = client;
         d = app;
-        b = kind;
     }
 
     @Override

@@ -75,12 +75,7 @@ public class u1 implements MeasurementRuntime, d2_2 {
 
     /** Throws unless the component exists and its q() step ran. */
     public static void j(BaseComponent c) {
-        if (c == null) {
-            throw new IllegalStateException("Component not created");
-        }
-        if (!c.j) {
-            throw new IllegalStateException("Component not initialized: ".concat(c.getClass().getName()));
-        }
+        check(c, c != null && c.j);
     }
 
     public static void l(BaseComponent c) {
@@ -89,10 +84,14 @@ public class u1 implements MeasurementRuntime, d2_2 {
 
     /** Throws unless the component exists and passed the counted start-up step (b). */
     public static void h(BaseComponent c) {
+        check(c, c != null && c.b);
+    }
+
+    private static void check(BaseComponent c, boolean ready) {
         if (c == null) {
             throw new IllegalStateException("Component not created");
         }
-        if (!c.b) {
+        if (!ready) {
             throw new IllegalStateException("Component not initialized: ".concat(c.getClass().getName()));
         }
     }

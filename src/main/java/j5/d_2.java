@@ -1,14 +1,12 @@
 package j5;
 
-import j3.y2_2;
-
 import v4.c_2;
 
 /** Messaging client event payload; ENCODER writes its fields (a null topic is a null field). */
 public class d_2 {
-    public static final c_2 PROJECT_NUMBER = y2_2.n(1, y4.d_2.DEFAULT, c_2.a("projectNumber"));
-    public static final c_2 MESSAGE_ID = y2_2.n(2, y4.d_2.DEFAULT, c_2.a("messageId"));
-    public static final c_2 TOPIC = y2_2.n(3, y4.d_2.DEFAULT, c_2.a("topic"));
+    public static final c_2 PROJECT_NUMBER = new c_2("projectNumber");
+    public static final c_2 MESSAGE_ID = new c_2("messageId");
+    public static final c_2 TOPIC = new c_2("topic");
 
     public static final v4.d_2 ENCODER = (value, context) -> {
         d_2 event = (d_2) value;

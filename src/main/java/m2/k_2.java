@@ -10,11 +10,9 @@ import java.util.concurrent.TimeUnit;
 /** (connection, 0): sends the connection's queued requests while it is bound, each with a 30 s timeout. */
 public class k_2 implements Runnable {
     public final m_2 a;
-    public final int b;
 
     public k_2(m_2 connection, int kind) {
         this.a = connection;
-        this.b = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@ package measurement;
 
 /** Joins strings without a separator. */
 public final class StringConcat {
-    private StringConcat() {
-    }
-
     public static String join(String... parts) {
         StringBuilder text = new StringBuilder();
         for (String part : parts) {

@@ -5,21 +5,19 @@ import app.messaging.MultiTaskHolder;
 import java.nio.ByteBuffer;
 
 /**
- * One class, three roles (e): 17 a method call (a method, b arguments); 0 a handler wrapper that
- * decodes a channel's messages for d with the holder c's codec and encodes d's replies; 1 a
- * field-descriptor builder (a field name) from v4.c_2.a, read by j3.y2_2.n.
+ * One class, three roles, one per constructor: a method call (a method, b arguments, kind 17); a
+ * handler wrapper that decodes a channel's messages for d with the holder c's codec and encodes
+ * d's replies; a field-descriptor builder (a field name) from v4.c_2.a, read by j3.y2_2.n.
  */
 public class e_2 implements o6.b_2 {
     public String a;
     public Object b;
     public MultiTaskHolder c;
     public o6.b_2 d;
-    public int e;
 
     public e_2(String method, Object arguments, int kind) {
         this.a = method;
         this.b = arguments;
-        this.e = kind;
     }
 
     public e_2(MultiTaskHolder channel, o6.b_2 handler) {
@@ -29,7 +27,6 @@ public class e_2 implements o6.b_2 {
 
     public e_2(String name) {
         this.a = name;
-        this.e = 1;
     }
 
     @Override

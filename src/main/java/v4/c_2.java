@@ -1,15 +1,11 @@
 package v4;
 
-/** Field descriptor: the field's name plus its protobuf tag and integer encoding. */
+/** Field descriptor: the field's name. */
 public class c_2 {
     public final String name;
-    public final int tag;
-    public final y4.d_2 encoding;
 
-    public c_2(String name, int tag, y4.d_2 encoding) {
+    public c_2(String name) {
         this.name = name;
-        this.tag = tag;
-        this.encoding = encoding;
     }
 
     /** Starts a descriptor builder for name; j3.y2_2.n finishes it. */

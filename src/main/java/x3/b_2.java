@@ -9,16 +9,14 @@ import com.google.android.gms.internal.measurement.zzdf;
 import java.util.HashSet;
 
 /**
- * Event listener of the kind 6 holder a (role b 0): an event whose name is in a.primary is sent
+ * Event listener of the kind 6 holder a (role 0): an event whose name is in a.primary is sent
  * by name on the channel of the n3.e_2 handler in a.secondary.
  */
 public final class b_2 implements zzdf.Listener {
     public final MultiTaskHolder a;
-    public final int b;
 
     public b_2(MultiTaskHolder a, int b) {
         this.a = a;
-        this.b = b;
     }
 
     @Override

@@ -13,13 +13,11 @@ public final class a1_2 implements Consumer<Throwable> {
     public final o0_2 a;
     public final MultiTaskHolder b;
     public final p0_2 c;
-    public final int d;
 
     public a1_2(o0_2 onComplete, MultiTaskHolder holder, p0_2 undelivered, int kind) {
         this.a = onComplete;
         this.b = holder;
         this.c = undelivered;
-        this.d = kind;
     }
 
     @Override

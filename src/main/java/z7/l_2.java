@@ -2,9 +2,8 @@ package z7;
 
 import java.util.function.Consumer;
 
-/** A continuation: g(value) resumes it, handing value to c; a keeps the last value. */
+/** A continuation: g(value) resumes it, handing value to c. */
 public class l_2 {
-    public Object a;
     public final Consumer<Object> c;
 
     public l_2(Consumer<Object> onResume) {
@@ -12,7 +11,6 @@ public class l_2 {
     }
 
     public void g(Object value) {
-        a = value;
         c.accept(value);
     }
 }

@@ -7,9 +7,4 @@ public final class y_2 {
     public y_2(Object value) {
         this.a = value;
     }
-
-    @Override
-    public String toString() {
-        return "Completed[" + a + "]";
-    }
 }

@@ -3,9 +3,6 @@
 package com.google.android.gms.internal.measurement;
 
 public final class zzqr {
-    private zzqr() {
-    }
-
     /** Trigger-URI support is compiled into this build. */
     public static boolean zzb() {
         return true;
