@@ -65,7 +65,6 @@ import state.InitialState
 import state.LeveledState
 import state.ReplaceableState
 import state.SyncState
-import support.ResultGuard
 import symbols.Sentinels
 import window.LayoutCallback
 import java.io.File
@@ -242,9 +241,9 @@ class ProfileHelper :
                 val continueUri = this@ProfileHelper.value as Uri
                 val idpField = GenericIdpActivity.E
                 val uriBuilder = continueUri.buildUpon()
+                // A token that arrives is added to the continue URI as its appCheckToken parameter.
                 if (task.isSuccessful) {
-                    ResultGuard.reject(task.result)
-                    throw NullPointerException()
+                    return uriBuilder.appendQueryParameter("appCheckToken", task.result as String?).build()
                 }
                 // When the token task fails, the error is logged and the continue URI is returned
                 // unchanged, since nothing was added to the builder.

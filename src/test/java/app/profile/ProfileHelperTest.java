@@ -126,6 +126,7 @@ public class ProfileHelperTest {
         Uri u = Uri.parse("https://a.b/c?d=1");
         assertEquals(u, run(new ProfileHelper(u, 17), Tasks.forException(new Exception("x"))));
         assertEquals(List.of("Unexpected error getting App Check token: x"), msgs("GenericIdpActivity"));
+        assertEquals(Uri.parse("https://a.b/c?d=1&appCheckToken=t"), run(new ProfileHelper(u, 17), Tasks.forResult("t")));
     }
 
     @Test
