@@ -10,6 +10,7 @@ import java.util.List;
 public class EventConnectorImpl implements EventConnector {
     public final List<Object[]> events = new ArrayList<>();
 
+    @Override
     public void logEvent(String origin, String name, Bundle params) {
         Bundle copy = params == null ? new Bundle() : new Bundle(params);
         events.add(new Object[] {origin, name, copy});

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import symbols.Sentinels;
 
 /** Holds one state in a volatile field; null is stored as Sentinels.NULL. */
-public class StateHolder implements MutableState {
+public class StateHolder {
     public static final AtomicReferenceFieldUpdater<StateHolder, Object> stateUpdater =
             AtomicReferenceFieldUpdater.newUpdater(StateHolder.class, Object.class, "state");
 

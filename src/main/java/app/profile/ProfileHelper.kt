@@ -10,14 +10,12 @@
 package app.profile
 
 import analytics.EventConnector
-import analytics.EventConnectorImpl
 import android.app.Activity
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import androidx.media.AudioAttributesCompat
 import androidx.profileinstaller.ProfileInstallReceiver
 import auth.CredentialException
 import authimpl.PendingLink
@@ -31,7 +29,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.internal.GenericIdpActivity
 import common.Utils
 import compat.Api26Variant
 import consumer.ConsumerHandler
@@ -44,7 +41,6 @@ import diagnostics.InstallDiagnostics
 import encoders.EncoderConfig
 import encoders.JsonEncoderContext
 import events.ChangeEvent
-import flow.MutableState
 import flow.StateHolder
 import installer.ProfileInstallation
 import legacy.PreApi26Variant
@@ -72,7 +68,6 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.StringWriter
 import java.io.Writer
-import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -102,16 +97,16 @@ class ProfileHelper :
         callback: LayoutCallback,
     ): ConsumerSubscription {
         val handler = ConsumerHandler(consumerClass, callback)
-        val loadConsumerClass: Class<*> = loadConsumerClass()
+        val consumerInterface: Class<*> = loadConsumerClass()
         // The proxy is created through the held loader, because Proxy.newProxyInstance requires
         // its interfaces to be visible from the loader it is given.
-        val proxy = Proxy.newProxyInstance(value as ClassLoader, arrayOf(loadConsumerClass), handler)
-        val method: Method =
-            obj.javaClass.getMethod("addWindowLayoutInfoListener", Activity::class.java, loadConsumerClass)
+        val proxy = Proxy.newProxyInstance(value as ClassLoader, arrayOf(consumerInterface), handler)
+        val method =
+            obj.javaClass.getMethod("addWindowLayoutInfoListener", Activity::class.java, consumerInterface)
         method.invoke(obj, activity, proxy)
         // The subscription keeps the exact proxy that was added, so a later removal passes the
         // same listener object to removeWindowLayoutInfoListener.
-        return ConsumerSubscription(obj.javaClass.getMethod("removeWindowLayoutInfoListener", loadConsumerClass), obj, proxy)
+        return ConsumerSubscription(obj.javaClass.getMethod("removeWindowLayoutInfoListener", consumerInterface), obj, proxy)
     }
 
     @Throws(ClassNotFoundException::class)
@@ -126,12 +121,11 @@ class ProfileHelper :
      * chosen on SDK 30 and above and LegacyImpl otherwise.
      */
     constructor() {
-        val i = 0
         if (Build.VERSION.SDK_INT >= 30) {
-            _type = i
+            _type = 0
             value = Api30Impl()
         } else {
-            _type = i
+            _type = 0
             value = LegacyImpl()
         }
     }
@@ -152,15 +146,9 @@ class ProfileHelper :
             _type = i,
             value =
                 when (i) {
-                    6 -> {
-                        val attributeFlags = AudioAttributesCompat.b
-                        if (Build.VERSION.SDK_INT >= 26) Api26Variant() else PreApi26Variant(6, 0)
-                    }
+                    6 -> if (Build.VERSION.SDK_INT >= 26) Api26Variant() else PreApi26Variant(6, 0)
                     10, 24, 27 -> null
-                    else -> {
-                        val initial = InitialState.DEFAULT
-                        StateHolder(initial)
-                    }
+                    else -> StateHolder(InitialState.DEFAULT)
                 }
         )
 
@@ -173,7 +161,7 @@ class ProfileHelper :
         _type = 25
         // Fixes the settings cache file inside the store's root directory; readCachedSettings
         // later reads this File.
-        value = File(fileStore.rootDir as File, "com.crashlytics.settings.json")
+        value = File(fileStore.rootDir, "com.crashlytics.settings.json")
     }
 
     constructor(source: SettingsSource) {
@@ -238,8 +226,7 @@ class ProfileHelper :
             }
             17 -> {
                 // Initialize a new Builder from the continue URI passed in
-                val continueUri = this@ProfileHelper.value as Uri
-                val idpField = GenericIdpActivity.E
+                val continueUri = value as Uri
                 val uriBuilder = continueUri.buildUpon()
                 // A token that arrives is added to the continue URI as its appCheckToken parameter.
                 if (task.isSuccessful) {
@@ -267,23 +254,21 @@ class ProfileHelper :
                         ),
                     )
                 } else {
-                    // We already verified that it is an instance of zzahy before, so we're casting it again
-                    val totpEnrollmentResponse = response as zzahy
                     // The enrollment key, secret key and session info must be non-empty; the
                     // hashing algorithm, code length and interval are passed on unchecked.
-                    val enrollmentKey = totpEnrollmentResponse.zzf()
+                    val enrollmentKey = response.zzf()
                     Utils.checkNotEmpty(enrollmentKey)
-                    val secretKey = totpEnrollmentResponse.zze()
+                    val secretKey = response.zze()
                     Utils.checkNotEmpty(secretKey)
-                    val hashingAlgorithm = totpEnrollmentResponse.zzc()
-                    val codeLength = totpEnrollmentResponse.zzb()
-                    val codeIntervalSeconds = totpEnrollmentResponse.zzd()
-                    val sessionInfo = totpEnrollmentResponse.zza()
+                    val hashingAlgorithm = response.zzc()
+                    val codeLength = response.zzb()
+                    val codeIntervalSeconds = response.zzd()
+                    val sessionInfo = response.zza()
                     Utils.checkNotEmpty(sessionInfo)
 
                     // This branch needs value to be the FirebaseAuth instance, which the resulting
                     // secret keeps.
-                    val auth = this@ProfileHelper.value as FirebaseAuth
+                    val auth = value as FirebaseAuth
                     return Tasks.forResult(
                         TotpEnrollmentSecret(
                             enrollmentKey,
@@ -303,7 +288,7 @@ class ProfileHelper :
     /**
      * Turns any successful upstream result into a task that has already succeeded with true.
      */
-    override fun then(result0: Any?): Task<Boolean> {
+    override fun then(result: Any?): Task<Boolean> {
         // Result is ignored
         return Tasks.forResult(true)
     }
@@ -332,35 +317,33 @@ class ProfileHelper :
     @JvmField
     var value: Any?
 
-    override fun onResponse(s: String, arr: Int, e: Throwable?, obj: ByteArray?, map: Map<*, *>?) {
+    override fun onResponse(appId: String, status: Int, error: Throwable?, body: ByteArray?, headers: Map<*, *>?) {
         // Forwards the upload response to the held handler with all arguments unchanged.
-        val handler = this@ProfileHelper.value as UploadHandler
-        handler.handleResponse(s, arr, e, obj, map)
+        val handler = value as UploadHandler
+        handler.handleResponse(appId, status, error, body, headers)
     }
 
     override fun onDiagnostic() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun onResult(i: Int, val_: Any?) {
+    override fun onResult(code: Int, data: Any?) {
         // Reports the result to the shared diagnostics logger first, then stores the code on the
         // held receiver.
-        ProfileInstallation.LOG_DIAGNOSTICS.onResult(i, val_)
-        val profileInstallReceiver = this@ProfileHelper.value as ProfileInstallReceiver
-        profileInstallReceiver.resultCode = i
+        ProfileInstallation.LOG_DIAGNOSTICS.onResult(code, data)
+        val profileInstallReceiver = value as ProfileInstallReceiver
+        profileInstallReceiver.resultCode = code
     }
 
     override fun onEvent(bundle: Bundle?) {
-        val connector = this@ProfileHelper.value as EventConnector
-        val connectorImpl = connector as EventConnectorImpl
+        val connector = value as EventConnector
         // Forwards the bundle as an event with the fixed origin "clx" and the name "_ae".
-        connectorImpl.logEvent("clx", "_ae", bundle)
+        connector.logEvent("clx", "_ae", bundle)
     }
 
     // Only checks the held controller; the event itself is not used
     override fun onChanged(event: ChangeEvent) {
-        val controller = this@ProfileHelper.value as StateController
-        val codes = StateController.CODES
+        value as StateController
     }
 
     /**
@@ -368,7 +351,7 @@ class ProfileHelper :
      * to info, 5 to the warning family, and any other level, including 3, maps to verbose.
      */
     override fun zza(level: Int, message: String, list: List<*>, fromService: Boolean, internal: Boolean) {
-        val runtime = (this@ProfileHelper.value as RuntimeComponent).runtime as MeasurementRuntime
+        val runtime = (value as RuntimeComponent).runtime as MeasurementRuntime
         val logger = runtime.logger
         // The logger must pass the runtime's initialization check before any channel is used.
         MeasurementRuntime.checkInitialized(logger)
@@ -397,29 +380,27 @@ class ProfileHelper :
      * parsing throws. Each failure is logged, and the stream is closed in finally on every path.
      */
     fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
 
         var fileInputStream: FileInputStream? = null
-        var jsonObject: JSONObject? = null
         return try {
-            val settingsFile = this@ProfileHelper.value as File
+            val settingsFile = value as File
             if (settingsFile.exists()) {
                 fileInputStream = FileInputStream(settingsFile)
-                jsonObject = JSONObject(
+                JSONObject(
                     Utils.streamToString(fileInputStream),
                 )
-                return jsonObject
             } else {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
-                return jsonObject
+                null
             }
         } catch (e: Exception) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
-            jsonObject
+            null
         } finally {
             Utils.closeOrLog(
                 fileInputStream,
@@ -449,7 +430,7 @@ class ProfileHelper :
     ) {
         // Needs value to be an EncoderConfig; a new context is built for each call from its
         // encoders and null-handling flag.
-        val config = this@ProfileHelper.value as EncoderConfig
+        val config = this.value as EncoderConfig
         val context =
             JsonEncoderContext(
                 writer,
@@ -469,10 +450,8 @@ class ProfileHelper :
      * Needs value to be a ControllerHost and asks its current controller to update.
      */
     fun refresh() {
-        val host = this@ProfileHelper.value as ControllerHost
-        val controller = host.controller
-        val command = controller
-        command.update()
+        val host = value as ControllerHost
+        host.controller.update()
     }
 
     /**
@@ -481,22 +460,18 @@ class ProfileHelper :
     fun getState(): SyncState? {
         // Reads the holder's atomic field directly, so the result is a snapshot that may be stale
         // by the time it is used.
-        val wActivityLoading = (this@ProfileHelper.value as MutableState) as StateHolder
+        val holder = value as StateHolder
 
-        val emptyValue = Sentinels.NULL
-
-        val receivedValue =
+        val currentValue =
             StateHolder.stateUpdater.get(
-                wActivityLoading,
+                holder,
             )
         // The holder stores a sentinel in place of null
-        val state: SyncState? =
-            if (receivedValue === emptyValue) {
-                null
-            } else {
-                receivedValue as SyncState?
-            }
-        return state
+        return if (currentValue === Sentinels.NULL) {
+            null
+        } else {
+            currentValue as SyncState?
+        }
     }
 
     /**
@@ -505,43 +480,41 @@ class ProfileHelper :
     fun updateState(newState: SyncState) {
         // A compare-and-set loop: it reads the current state, works out a replacement, and retries
         // if another thread changed the holder in between.
-        val objectClass = this@ProfileHelper.value as MutableState
-        var atomicObjectState: StateHolder
-        var extractedValue: Any?
+        val holder = value as StateHolder
+        var expected: Any?
         var replacement: Any?
         do {
-            atomicObjectState = objectClass as StateHolder
             val emptyValue = Sentinels.NULL
             replacement = emptyValue
-            extractedValue =
+            expected =
                 StateHolder.stateUpdater.get(
-                    atomicObjectState,
+                    holder,
                 )
             // The empty sentinel is read as null before the state rules below are applied.
-            if (extractedValue === emptyValue) {
-                extractedValue = null
+            if (expected === emptyValue) {
+                expected = null
             }
-            var generatedNewState = extractedValue as SyncState?
-            if (generatedNewState !is ReplaceableState && generatedNewState != InitialState.DEFAULT) {
-                if (generatedNewState !is LeveledState) {
-                    if (generatedNewState !is FinalState) {
+            var next = expected as SyncState?
+            if (next !is ReplaceableState && next != InitialState.DEFAULT) {
+                if (next !is LeveledState) {
+                    if (next !is FinalState) {
                         throw BranchException(0)
                     }
-                } else if (newState.level > generatedNewState.level) {
-                    generatedNewState = newState
+                } else if (newState.level > next.level) {
+                    next = newState
                 }
             } else {
-                generatedNewState = newState
+                next = newState
             }
             // Null is stored as the sentinel
-            if (extractedValue == null) {
+            if (expected == null) {
                 // The expected value goes back to the sentinel so the compare matches what the
                 // holder actually stores.
-                extractedValue = emptyValue
+                expected = emptyValue
             }
-            if (generatedNewState != null) {
-                replacement = generatedNewState
+            if (next != null) {
+                replacement = next
             }
-        } while (!atomicObjectState.compareAndSet(extractedValue, replacement))
+        } while (!holder.compareAndSet(expected, replacement))
     }
 }

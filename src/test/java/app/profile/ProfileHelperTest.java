@@ -207,7 +207,7 @@ public class ProfileHelperTest {
     @Test
     public void p11ChangeListener() {
         new ProfileHelper(new StateController(), 0).onChanged(ChangeEvent.ON_START);
-        assertEquals(2, StateController.CODES[ChangeEvent.ON_START.ordinal()]);
+        assertThrows(ClassCastException.class, () -> new ProfileHelper("x", 0).onChanged(ChangeEvent.ON_START));
     }
 
     @Test

@@ -1,5 +1,0 @@
-package flow;
-
-/** A value that can be replaced atomically; StateHolder is the one implementation. */
-public interface MutableState {
-}
