@@ -3,7 +3,7 @@ package consumer;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.ClassReference;
 import window.LayoutCallback;
 
 /**
@@ -11,10 +11,10 @@ import window.LayoutCallback;
  * class and hands it to the callback; equals, hashCode and toString answer for the proxy itself.
  */
 public class ConsumerHandler implements InvocationHandler {
-    public final d_2 consumerClass;
+    public final ClassReference consumerClass;
     public final LayoutCallback callback;
 
-    public ConsumerHandler(d_2 consumerClass, LayoutCallback callback) {
+    public ConsumerHandler(ClassReference consumerClass, LayoutCallback callback) {
         this.consumerClass = consumerClass;
         this.callback = callback;
     }
@@ -23,14 +23,14 @@ public class ConsumerHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) {
         switch (method.getName()) {
             case "accept":
-                callback.onLayout(consumerClass.a.cast(args[0]));
+                callback.onLayout(consumerClass.getJClass().cast(args[0]));
                 return null;
             case "equals":
                 return proxy == args[0];
             case "hashCode":
                 return System.identityHashCode(proxy);
             case "toString":
-                return "ConsumerProxy(" + consumerClass.a.getName() + " -> " + callback + ")";
+                return "ConsumerProxy(" + consumerClass.getJClass().getName() + " -> " + callback + ")";
             default:
                 throw new UnsupportedOperationException(method.toString());
         }

@@ -92,7 +92,7 @@ class ProfileHelper :
      */
     fun registerLayoutListener(
         obj: Any,
-        consumerClass: kotlin.jvm.internal.d_2,
+        consumerClass: kotlin.jvm.internal.ClassReference,
         activity: Activity,
         callback: LayoutCallback,
     ): ConsumerSubscription {

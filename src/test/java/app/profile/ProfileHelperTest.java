@@ -86,7 +86,7 @@ public class ProfileHelperTest {
         List<Object> got = new ArrayList<>();
         Activity a = Robolectric.buildActivity(Activity.class).get();
         ConsumerSubscription s = new ProfileHelper(getClass().getClassLoader())
-                .registerLayoutListener(w, new kotlin.jvm.internal.d_2(String.class), a, got::add);
+                .registerLayoutListener(w, new kotlin.jvm.internal.ClassReference(String.class), a, got::add);
         assertSame(a, w.a);
         w.l.accept("x");
         assertEquals(List.of("x"), got);
