@@ -301,7 +301,7 @@ public final class MultiTaskHolder implements Continuation {
         // Looks up the element keyed by z.i_2.c in the scope's context. If it is present, a
         // completion handler built from onComplete, this holder and p0_2.b is attached to it; if
         // it is absent, nothing is attached.
-        z7.a1_2 job = (z7.a1_2) ((z7.a0_2) this.primary).c().get(z.i_2.c);
+        z7.a1_2 job = (z7.a1_2) scope.c().get(z.i_2.c);
         if (job != null) {
             job.invokeOnCompletion(new z.a1_2(onComplete, this, undeliveredHandler, 0));
         }
@@ -478,7 +478,7 @@ public final class MultiTaskHolder implements Continuation {
                     i4.g_2.n(exception);
                     if (zzadr.zzc(exception)) {
                         if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
-                            Log.i("RecaptchaCallWrapper", "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant " + (String) this.primary);
+                            Log.i("RecaptchaCallWrapper", "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant " + this.primary);
                         }
 
                         // Fetches again with TRUE and reruns the continuation. The new task is
@@ -651,52 +651,21 @@ public final class MultiTaskHolder implements Continuation {
                             JSONObject entry = root.getJSONObject(index);
                             String entryKey = entry.getString("n");
                             String type = entry.getString("t");
-                            int typeIndex = -1;
-                            // String-switch form: each case constant is the hashCode of the string
-                            // compared right after it, and the equals check guards against
-                            // collisions. "s", "d", "l", "ia" and "la" map to 0 to 4, and anything
-                            // else stays -1.
-                            switch (type.hashCode()) {
-                                case 100:
-                                    if (type.equals("d")) {
-                                        typeIndex = 1;
-                                    }
-                                    break;
-                                case 108:
-                                    if (type.equals("l")) {
-                                        typeIndex = 2;
-                                    }
-                                    break;
-                                case 115:
-                                    if (type.equals("s")) {
-                                        typeIndex = 0;
-                                    }
-                                    break;
-                                case 3352:
-                                    if (type.equals("ia")) {
-                                        typeIndex = 3;
-                                    }
-                                    break;
-                                case 3445:
-                                    if (type.equals("la")) {
-                                        typeIndex = 4;
-                                    }
-                                    break;
-                            }
-
-                            switch (typeIndex) {
-                                case 0:
+                            // "s", "d" and "l" are plain values, "ia" and "la" int and long
+                            // arrays.
+                            switch (type) {
+                                case "s":
                                     result.putString(entryKey, entry.getString("v"));
                                     break;
-                                case 1:
+                                case "d":
                                     result.putDouble(entryKey, Double.parseDouble(entry.getString("v")));
                                     break;
-                                case 2:
+                                case "l":
                                     result.putLong(entryKey, Long.parseLong(entry.getString("v")));
                                     break;
                                 // Array entries are restored only when the same flag as in
                                 // saveBundle is on; otherwise they are skipped without a log.
-                                case 3: {
+                                case "ia": {
                                     zzqr.zzb();
                                     // optInt gives 0 for elements that are not numbers, so "[1,
                                     // x]" becomes {1, 0}.
@@ -711,7 +680,7 @@ public final class MultiTaskHolder implements Continuation {
                                     }
                                     break;
                                 }
-                                case 4: {
+                                case "la": {
                                     zzqr.zzb();
                                     if (((u1) helper.a).l.E(null, j3.j0_2.X0)) {
                                         JSONArray array = new JSONArray(entry.getString("v"));
@@ -805,8 +774,7 @@ public final class MultiTaskHolder implements Continuation {
         }
 
         ((HashMap<String, d1_2>) this.secondary).put(fragment.e, fragmentStateManager);
-        // Logs only when y0_2.L(2) allows verbose output.
-        if (y0_2.L(2)) {
+        if (y0_2.L(Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -830,11 +798,11 @@ public final class MultiTaskHolder implements Continuation {
             return;
         }
 
-        if ((((HashMap<String, d1_2>) this.secondary).put(fragment.e, (d1_2)null)) == null) {
+        if ((((HashMap<String, d1_2>) this.secondary).put(fragment.e, null)) == null) {
             return;
         }
 
-        if (y0_2.L(2)) {
+        if (y0_2.L(Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
