@@ -2,13 +2,9 @@ package j1;
 
 import java.util.concurrent.Executor;
 
-/** Task queue a channel handler runs on; the no-arg form runs tasks at once. */
+/** Task queue a channel handler runs on. */
 public final class i_2 {
     public final Executor a;
-
-    public i_2() {
-        this(Runnable::run);
-    }
 
     public i_2(Executor a) {
         this.a = a;

@@ -45,11 +45,6 @@ public class t4_2 implements d2_2 {
         return g.n;
     }
 
-    /** Clock. */
-    public j1.i_2 k() {
-        return g.s;
-    }
-
     public h_2 f0() {
         return g.l;
     }

@@ -22,8 +22,6 @@ public class u1 implements MeasurementRuntime, d2_2 {
     public final t1_2 o;
     public final e4_2 p;
     public final a5_2 q;
-    /** Clock. */
-    public final j1.i_2 s;
     public final z2_2 u;
     public s0_2 y;
     public v3_2 z;
@@ -42,7 +40,6 @@ public class u1 implements MeasurementRuntime, d2_2 {
     public u1(l2_2 params) {
         a = params.a;
         b = params.f;
-        s = new j1.i_2();
         L = System.currentTimeMillis();
         l = new h_2(this);
         l.y();

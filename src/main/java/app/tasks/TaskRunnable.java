@@ -71,7 +71,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -100,9 +99,9 @@ public final class TaskRunnable implements Runnable {
      * Always builds a kind 17 task, which appends the runnable to the uploader's pending list and
      * then calls V() on it.
      */
-    public TaskRunnable(t4_2 t4_, Runnable runnable) {
+    public TaskRunnable(t4_2 uploader, Runnable runnable) {
         this.kind = 17;
-        this.target = t4_;
+        this.target = uploader;
         this.arg = runnable;
     }
 
@@ -172,7 +171,6 @@ public final class TaskRunnable implements Runnable {
                         i4.g_2.E(i7.i_2.a, th);
                     }
                     owner = (e8.h_2) arg;
-                    AtomicIntegerFieldUpdater updater = e8.h_2.m;
                     // A null next task ends the branch immediately, without handing anything back,
                     // because the queue is empty.
                     Runnable task = owner.k();
@@ -247,7 +245,6 @@ public final class TaskRunnable implements Runnable {
                 u1.l(worker);
                 worker.o();
                 j3.h_2 settings = host.l;
-                ((u1) settings.a).getClass();
                 j3.r_2 firstComponent = new j3.r_2(host);
                 firstComponent.r();
                 host.A = firstComponent;
@@ -392,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                     boolean resetToDefault = false;
                     if (!TextUtils.isEmpty(host.p().w())) {
                         int source = consent.b;
-                        resetToDefault = source == 0 || source == 30 || source == 10 || source == 30 || source == 30 || source == 40;
+                        resetToDefault = source == 0 || source == 30 || source == 10 || source == 40;
                     }
                     if (resetToDefault) {
                         u1.j(consentManager);
@@ -472,7 +469,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } else {
                     u1.j(consentManager);
-                    j3.q_2 emptyConsent = new j3.q_2((Boolean) null, -10, (Boolean) null, (String) null);
+                    j3.q_2 emptyConsent = new j3.q_2((Boolean) null, -10, null, null);
                     consentManager.F(emptyConsent, true);
                 }
 
@@ -565,7 +562,6 @@ public final class TaskRunnable implements Runnable {
                         if (compareDirectly) {
                             currentPreferences.o();
                             String storedGmpAppId = currentPreferences.u().getString("gmp_app_id", null);
-                            currentUtils.getClass();
                             if (!TextUtils.isEmpty(gmpAppId) && !TextUtils.isEmpty(storedGmpAppId)) {
                                 i4.g_2.n(gmpAppId);
                                 appIdChanged = !gmpAppId.equals(storedGmpAppId);
@@ -641,7 +637,7 @@ public final class TaskRunnable implements Runnable {
                         SharedPreferences sharedPreferences = currentPreferences.c;
                         // The deferred-collection flag is written only when it was never stored
                         // and settings.p() is false, and it is stored as the inverse of d().
-                        if ((sharedPreferences == null ? true : !sharedPreferences.contains("deferred_analytics_collection")) && !currentSettings.p()) {
+                        if ((sharedPreferences == null || !sharedPreferences.contains("deferred_analytics_collection")) && !currentSettings.p()) {
                             currentPreferences.A(!enabled);
                         }
                         if (enabled) {
@@ -666,7 +662,6 @@ public final class TaskRunnable implements Runnable {
                         // and nothing is logged.
                         long bootDelaySeconds = ((Integer) j3.j0_2.x0.a(null)).intValue();
                         int jitter = new Random().nextInt(5000);
-                        host.s.getClass();
                         long delay = Math.max(500L, bootDelaySeconds * 1000L + jitter - SystemClock.elapsedRealtime());
                         if (delay > 500L) {
                             u1.l(currentLog);
@@ -696,7 +691,6 @@ public final class TaskRunnable implements Runnable {
                 j3.f_2 property = (j3.f_2) target;
                 Object value = property.c.h();
                 t4_2 uploader = handler.a;
-                uploader.getClass();
                 String appId = property.a;
                 i4.g_2.n(appId);
                 b5_2 app = uploader.x(appId);
@@ -754,7 +748,7 @@ public final class TaskRunnable implements Runnable {
             // id goes to the callback as zze(null), and a RemoteException from that call is only
             // logged.
             case 9: {
-                BaseComponent manager = (z2_2) arg;
+                z2_2 manager = (z2_2) arg;
                 e4_2 sessionTracker = ((u1) manager.a).p;
                 u1.j(sessionTracker);
                 u1 trackerHost = (u1) sessionTracker.a;
@@ -769,7 +763,6 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     j3.j1_2 sessionPreferences = trackerHost.m;
                     u1.h(sessionPreferences);
-                    trackerHost.s.getClass();
                     if (!sessionPreferences.B(System.currentTimeMillis()) && sessionPreferences.w.a() != 0L) {
                         sessionId = sessionPreferences.w.a();
                     } else {
@@ -801,7 +794,7 @@ public final class TaskRunnable implements Runnable {
             // with an m3_2 task when A() is true. Otherwise it gets an r3_2 task with a fresh app
             // record, and only if z() is true.
             case 11: {
-                BaseComponent manager = (z2_2) arg;
+                z2_2 manager = (z2_2) arg;
                 u1 managerHost = (u1) manager.a;
                 j3.j1_2 preferences = managerHost.m;
                 u1.h(preferences);
@@ -974,7 +967,6 @@ public final class TaskRunnable implements Runnable {
                     if (((Long) maxAge.a(null)).longValue() != 0L) {
                         SQLiteDatabase database = triggerStore.k0();
                         u1 storeHost = (u1) triggerStore.a;
-                        storeHost.s.getClass();
                         int deleted = database.delete("trigger_uris",
                                 "abs(timestamp_millis - ?) > cast(? as integer)",
                                 new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(maxAge.a(null))});
@@ -989,7 +981,6 @@ public final class TaskRunnable implements Runnable {
                 // original value.
                 if (uploader.n.m.a() == 0L) {
                     j3.g1 firstRun = uploader.n.m;
-                    ((j1.i_2) uploader.k()).getClass();
                     firstRun.b(System.currentTimeMillis());
                 }
                 uploader.E();
@@ -1094,8 +1085,7 @@ public final class TaskRunnable implements Runnable {
                         manager.p = new t2_2(manager, timerHost, 1);
                     }
                     manager.p.c(delaySeconds * 1000L);
-                    int current = manager.o;
-                    manager.o = current + current;
+                    manager.o *= 2;
                     return;
                 }
                 // Outcome 1 requeues the URI and resets back-off without a timer, so the URI waits
