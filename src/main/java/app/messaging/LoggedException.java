@@ -4,14 +4,9 @@
  */
 package app.messaging;
 
-import java.util.Locale;
-
 public final class LoggedException extends Exception {
 
   public LoggedException(String message) {
     super(message);
-    if (message != null) {
-      message.toLowerCase(Locale.US);
-    }
   }
 }
