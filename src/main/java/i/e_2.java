@@ -14,9 +14,9 @@ import j3.u1;
 import j3.z2_2;
 
 /**
- * Three roles, one per constructor: a Messenger over a bound binder (a, T1), an event interceptor
- * holding its callback (c, T12), and one trigger-URI registration (trigger b, consent manager c,
- * T19).
+ * Three roles, one per constructor, used by TaskRunnable kinds 1, 12 and 19: a Messenger over a
+ * bound binder (a), an event interceptor holding its callback (c), and one trigger-URI
+ * registration (trigger b, consent manager c).
  */
 public final class e_2 implements j3.i2_2 {
     public final Messenger a;

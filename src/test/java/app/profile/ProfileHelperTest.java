@@ -81,7 +81,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p1LayoutListener() throws Exception {
+    public void layoutListener() throws Exception {
         Win w = new Win();
         List<Object> got = new ArrayList<>();
         Activity a = Robolectric.buildActivity(Activity.class).get();
@@ -96,21 +96,21 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p2RecaptchaToken() {
+    public void recaptchaToken() {
         ProfileHelper h = new ProfileHelper((recaptcha.RecaptchaCall) t -> Tasks.forResult("r:" + t), 18);
         assertEquals("r:tok", task(h, Tasks.forResult("tok")).getResult());
         assertEquals("r:NO_RECAPTCHA", task(h, Tasks.forException(new Exception("x"))).getResult());
     }
 
     @Test
-    public void p3PendingCredential() {
+    public void pendingCredential() {
         ProfileHelper h = new ProfileHelper(new PendingLink("c"), 16);
         SignInOutcome o = (SignInOutcome) task(h, Tasks.forResult(new SignInOutcome("u", "i", "old"))).getResult();
         assertEquals(List.of("u", "i", "c"), List.of(o.user, o.additionalInfo, o.credential));
     }
 
     @Test
-    public void p3FailuresAndNoCredential() {
+    public void pendingCredentialFailuresAndNoCredential() {
         ProfileHelper h = new ProfileHelper(new PendingLink("c"), 16);
         CredentialException ce = new CredentialException("x");
         assertSame(ce, task(h, Tasks.forException(ce)).getException());
@@ -122,7 +122,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p4ContinueUri() {
+    public void continueUri() {
         Uri u = Uri.parse("https://a.b/c?d=1");
         assertEquals(u, run(new ProfileHelper(u, 17), Tasks.forException(new Exception("x"))));
         assertEquals(List.of("Unexpected error getting App Check token: x"), msgs("GenericIdpActivity"));
@@ -130,7 +130,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p5TotpSecret() {
+    public void totpSecret() {
         FirebaseAuth a = new FirebaseAuth(getApplication());
         TotpEnrollmentSecret s = (TotpEnrollmentSecret) task(new ProfileHelper(a, 0),
                 Tasks.forResult(new zzahy("si", 6, "SHA1", 30, "sk", "ek"))).getResult();
@@ -140,7 +140,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p5WrongTypeEmptyKeyFailedTask() {
+    public void totpWrongTypeEmptyKeyFailedTask() {
         ProfileHelper h = new ProfileHelper(new FirebaseAuth(getApplication()), 0);
         zzahs z = new zzahs() { };
         assertEquals("Response should be an instance of StartTotpMfaEnrollmentResponse but was " + z.getClass().getName() + ".",
@@ -152,21 +152,21 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p6SuccessGivesTrue() {
+    public void successGivesTrue() {
         Task<Boolean> t = new ProfileHelper(null, 0).then((Object) "x");
         assertTrue(t.isComplete());
         assertEquals(true, t.getResult());
     }
 
     @Test
-    public void p7StatusString() {
+    public void statusString() {
         ProfileHelper h = ProfileHelper.forStatusString("1");
         assertEquals(13, h._type);
         assertSame(e2_2.GRANTED, h.value);
     }
 
     @Test
-    public void p7OnlyOneCharacterIsRead() {
+    public void statusStringReadsOnlyOneCharacter() {
         assertSame(e2_2.DENIED, ProfileHelper.forStatusString("0").value);
         for (String s : Arrays.asList(null, "", "10")) {
             assertSame(e2_2.UNINITIALIZED, ProfileHelper.forStatusString(s).value);
@@ -174,7 +174,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p8UploadResponse() {
+    public void uploadResponse() {
         Object[][] got = new Object[1][];
         ProfileHelper h = new ProfileHelper((measurement.UploadHandler) (a, s, e, b, m) -> got[0] = new Object[] {a, s, e, b, m}, 0);
         Object[] in = {"app", 204, new Exception(), new byte[] {1}, Map.of("k", List.of("v"))};
@@ -183,7 +183,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p9InstallResult() {
+    public void installResult() {
         ProfileInstallReceiver r = new ProfileInstallReceiver();
         r.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null,
                 BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, true, false, null, 0, 0));
@@ -195,7 +195,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p10AnalyticsEvent() {
+    public void analyticsEvent() {
         EventConnectorImpl c = new EventConnectorImpl();
         Bundle b = new Bundle();
         b.putString("k", "v");
@@ -205,18 +205,18 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p11ChangeListener() {
+    public void changeListener() {
         new ProfileHelper(new StateController(), 0).onChanged(ChangeEvent.ON_START);
         assertThrows(ClassCastException.class, () -> new ProfileHelper("x", 0).onChanged(ChangeEvent.ON_START));
     }
 
     @Test
-    public void p12LogRouting() {
+    public void logRouting() {
         assertEquals("FA 4 m: a, b", zza(new ProfileHelper(TestRuntime.runtime().n, 0), 4, false, false, "a", "b"));
     }
 
     @Test
-    public void p12LevelsPrecedenceAndArgs() {
+    public void logLevelsPrecedenceAndArgs() {
         ProfileHelper h = new ProfileHelper(TestRuntime.runtime().n, 0);
         assertEquals("FA 3 m", zza(h, 1, true, true));
         assertEquals("FA 6 m: a", zza(h, 2, false, false, "a"));
@@ -229,7 +229,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p13CachedSettings() throws Exception {
+    public void cachedSettings() throws Exception {
         File d = new File(getApplication().getFilesDir(), "s");
         ProfileHelper h = new ProfileHelper(new FileStore(d));
         Files.writeString(new File(d, "com.crashlytics.settings.json").toPath(), "{\"a\":1}");
@@ -237,7 +237,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p13MissingOrBadFile() throws Exception {
+    public void cachedSettingsMissingOrBadFile() throws Exception {
         File d = new File(getApplication().getFilesDir(), "t");
         ProfileHelper h = new ProfileHelper(new FileStore(d));
         assertNull(h.readCachedSettings());
@@ -248,7 +248,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p14e1EventJson() {
+    public void encodesEventAsJson() {
         EncoderConfig c = new EncoderConfig();
         c.objectEncoders.put(e_2.class, MessagingClientEventEncoder.INSTANCE);
         c.objectEncoders.put(d_2.class, d_2.ENCODER);
@@ -257,7 +257,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p15Refresh() {
+    public void refreshUpdatesController() {
         int[] ran = {0};
         ControllerHost host = new ControllerHost(() -> ran[0]++);
         new ProfileHelper(host, 0).refresh();
@@ -266,7 +266,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p16State() {
+    public void stateReadsHolder() {
         ProfileHelper h = new ProfileHelper(5);
         assertSame(InitialState.DEFAULT, h.getState());
         SyncState s = new LeveledState(1);
@@ -275,7 +275,7 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void p16StateRules() {
+    public void stateUpdateRules() {
         ProfileHelper h = new ProfileHelper(5);
         h.updateState(new ReplaceableState(5));
         SyncState l2 = new LeveledState(2), l3 = new LeveledState(3), f = new FinalState(9);

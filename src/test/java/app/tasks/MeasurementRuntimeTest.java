@@ -69,7 +69,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t5StartsFreshHost() throws Exception {
+    public void startsFreshHost() throws Exception {
         up();
         u1 rt = started();
         assertTrue(rt.D);
@@ -84,7 +84,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t5KeepsFirstOpenAndRefusesSecondStart() throws Exception {
+    public void keepsFirstOpenAndRefusesSecondStart() throws Exception {
         p.edit().putLong("first_open_time", 5).commit();
         u1 rt = started();
         assertEquals(5, p.getLong("first_open_time", 0));
@@ -94,7 +94,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t5StoresManifestConsentDefaultsFromSourceMinus10() throws Exception {
+    public void storesManifestConsentDefaultsFromSourceMinus10() throws Exception {
         meta().putBoolean("google_analytics_default_allow_ad_storage", false);
         meta().putBoolean("google_analytics_default_allow_analytics_storage", true);
         p.edit().putString("consent_settings", "G111").putInt("consent_source", 30).commit();
@@ -104,7 +104,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t5AppIdChangeClearsPreferencesButEnabledSetting() throws Exception {
+    public void appIdChangeClearsPreferencesButEnabledSetting() throws Exception {
         up();
         p.edit().putString("gmp_app_id", "old").putBoolean("measurement_enabled", false).putLong("first_open_time", 5)
                 .putString("x", "y").commit();
@@ -117,7 +117,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t7ReplacesInstallationIdAndResetsOnChange() throws Exception {
+    public void replacesInstallationIdAndResetsOnChange() throws Exception {
         u1 rt = started();
         p.edit().putString("app_instance_id", "aid").commit();
         run(rt, rt.u, "i1", 7);
@@ -136,12 +136,12 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t9GivesLiveSessionId() throws Exception {
+    public void givesLiveSessionId() throws Exception {
         assertEquals(42L, sid(started(), "G1", 42, System.currentTimeMillis()));
     }
 
     @Test
-    public void t9GivesNullWithoutConsentExpiredOrZeroId() throws Exception {
+    public void givesNullWithoutConsentExpiredOrZeroId() throws Exception {
         u1 rt = started();
         long now = System.currentTimeMillis();
         assertNull(sid(rt, "G110", 42, now));
@@ -155,14 +155,14 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t10StoresEnabledSetting() throws Exception {
+    public void storesEnabledSetting() throws Exception {
         u1 rt = started();
         run(rt, false, rt.u, 10);
         assertEquals(Boolean.FALSE, rt.m.y());
     }
 
     @Test
-    public void t11StoresDmaConsentAndTellsService() throws Exception {
+    public void storesDmaConsentAndTellsService() throws Exception {
         u1 rt = started();
         rt.z.d = svc;
         q_2 q = new q_2(true, 30, true, "cps");
@@ -173,7 +173,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t11AcceptsEqualSourceAndDropsHigherOne() throws Exception {
+    public void acceptsEqualSourceAndDropsHigherOne() throws Exception {
         u1 rt = started();
         run(rt, new q_2(true, 30, null, null), rt.u, 11);
         run(rt, new q_2(false, 30, null, null), rt.u, 11);
@@ -190,7 +190,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t12InstallsInterceptor() throws Exception {
+    public void installsInterceptor() throws Exception {
         u1 rt = started();
         e_2 i = new e_2((zzcy) b -> { });
         run(rt, i, new AppMeasurementDynamiteService(rt), 12);
@@ -198,7 +198,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t12RefusesReplacingSetInterceptor() throws Exception {
+    public void refusesReplacingSetInterceptor() throws Exception {
         u1 rt = started();
         AppMeasurementDynamiteService s = new AppMeasurementDynamiteService(rt);
         e_2 i = new e_2((zzcy) b -> { });
@@ -214,7 +214,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t13SendsScreenToBoundService() throws Exception {
+    public void sendsScreenToBoundService() throws Exception {
         u1 rt = started();
         rt.z.d = svc;
         run(rt, new i3_2("home", "Main", 7), rt.z, 13);
@@ -229,7 +229,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t14ForgetsServiceAndRebinds() throws Exception {
+    public void forgetsServiceAndRebinds() throws Exception {
         u1 rt = started();
         rt.z.d = svc;
         ComponentName cn = new ComponentName(app, "S");
@@ -239,7 +239,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t15ClearsServiceAndBindsAtOnce() throws Exception {
+    public void clearsServiceAndBindsAtOnce() throws Exception {
         u1 rt = started();
         rt.z.d = svc;
         run(rt, new b_2(7777), new u3_2(rt.z), 15);
@@ -249,7 +249,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void t15ReconnectsLaterOnlyFor7777() throws Exception {
+    public void reconnectsLaterOnlyFor7777() throws Exception {
         meta().putBoolean("measurement.service.reconnect", true);
         meta().putLong("measurement.service.reconnect_delay", 100L);
         u1 rt = started();

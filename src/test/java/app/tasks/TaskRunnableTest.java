@@ -90,7 +90,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t0_drainsWholeQueueInOneBlockWhenNothingWaits() {
+    public void drainsWholeQueueInOneBlockWhenNothingWaits() {
         c.d_2 d = new c.d_2();
         e8.h_2 h = new e8.h_2(d, 1);
         List<Object> got = new ArrayList<>(), want = new ArrayList<>();
@@ -106,7 +106,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t0_handsBackAfter16WhenOtherWorkWaitsAndReportsFailingTask() {
+    public void handsBackAfter16WhenOtherWorkWaitsAndReportsFailingTask() {
         c.d_2 d = new c.d_2();
         e8.h_2 h = new e8.h_2(d, 1);
         List<Object> got = new ArrayList<>(), want = new ArrayList<>(), errs = new ArrayList<>();
@@ -135,7 +135,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t1_boundBinderSendsWaitingRequest() throws Exception {
+    public void boundBinderSendsWaitingRequest() throws Exception {
         List<Integer> ids = new ArrayList<>();
         IBinder b = new Messenger(new Handler(Looper.getMainLooper(), m -> ids.add(m.arg1))).getBinder();
         ScheduledExecutorService x = Executors.newSingleThreadScheduledExecutor();
@@ -151,7 +151,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t2_timesOutPendingRequestAndUnbinds() {
+    public void timesOutPendingRequestAndUnbinds() {
         m2.m_2 cn = conn(null);
         cn.a = 2;
         m2.o_2 r = new m2.o_2(5, 1, null);
@@ -181,7 +181,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t3_scheduledTaskMovesToWorkerAndRunsOnce() throws Exception {
+    public void scheduledTaskMovesToWorkerAndRunsOnce() throws Exception {
         u1 rt = runtime();
         Delayed t = new Delayed(rt);
         t.c = 1500;
@@ -193,7 +193,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t3_unscheduledTaskIsNotRun() throws Exception {
+    public void unscheduledTaskIsNotRun() throws Exception {
         u1 rt = runtime();
         Delayed t = new Delayed(rt);
         onWorker(rt, new TaskRunnable(rt, t, 3));
@@ -201,14 +201,14 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t4_reachesUploadBatchesCallback() throws Exception {
+    public void reachesUploadBatchesCallback() throws Exception {
         int[] n = {0};
         new TaskRunnable(new AppMeasurementDynamiteService(runtime()), (zzdb) () -> n[0]++, 4).run();
         assertEquals(1, n[0]);
     }
 
     @Test
-    public void t6_storesPropertyForAppRecord() throws Exception {
+    public void storesPropertyForAppRecord() throws Exception {
         u1 rt = runtime();
         t4_2 u = up(rt);
         row(u, "apps", "app_id", "a1", "gmp_app_id", "g");
@@ -217,7 +217,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t6_nullValueRemovesAndUnknownAppWritesNothing() throws Exception {
+    public void nullValueRemovesAndUnknownAppWritesNothing() throws Exception {
         u1 rt = runtime();
         t4_2 u = up(rt);
         row(u, "apps", "app_id", "a1", "gmp_app_id", "g");
@@ -229,7 +229,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t8_queuesOnlyTriggersNotRegisteredSince() throws Exception {
+    public void queuesOnlyTriggersNotRegisteredSince() throws Exception {
         u1 rt = started();
         rt.m.u().edit().putString("registered_triggers", "{\"1\":100}").commit();
         i4_2 a = new i4_2("u:a", 100, 1), b = new i4_2("u:b", 200, 1), c = new i4_2("u:c", 50, 2);
@@ -238,7 +238,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t16_finishesJobWithItsParameters() {
+    public void finishesJobWithItsParameters() {
         List<JobParameters> done = new ArrayList<>();
         JobParameters p = new JobParameters(null, null, 7, null, null, null, 0, false, false, false, null, null, null);
         new TaskRunnable(new u4_2(done::add), p, 16).run();
@@ -246,7 +246,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t17_runsPendingRunnableAndClearsList() throws Exception {
+    public void runsPendingRunnableAndClearsList() throws Exception {
         u1 rt = runtime();
         t4_2 u = up(rt);
         int[] n = {0};
@@ -256,7 +256,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t18_startsUploadController() throws Exception {
+    public void startsUploadController() throws Exception {
         u1 rt = runtime();
         t4_2 u = up(rt);
         assertTrue(u.r.get());
@@ -269,7 +269,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t18_prunesStaleRowsBothWaysKeepsFirstRunAndMaxAgeZeroSkips() throws Exception {
+    public void prunesStaleRowsBothWaysKeepsFirstRunAndMaxAgeZeroSkips() throws Exception {
         u1 rt = runtime();
         t4_2 u = up(rt);
         long now = System.currentTimeMillis();
@@ -286,7 +286,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t19_successRecordsTriggerResetsBackOffAndNamesItself() throws Exception {
+    public void successRecordsTriggerResetsBackOffAndNamesItself() throws Exception {
         u1 rt = started();
         rt.u.o = 4;
         rt.u.n = true;
@@ -301,7 +301,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t19_failureRequeuesWithDoublingBackOffUntilCap() throws Exception {
+    public void failureRequeuesWithDoublingBackOffUntilCap() throws Exception {
         u1 rt = started();
         i4_2 t = new i4_2("u:1", 1, 1);
         // without flag a1 every cause backs off
@@ -320,7 +320,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t19_withFlagA1RetriableRequeuesAndSecurityErrorDrops() throws Exception {
+    public void withFlagA1RetriableRequeuesAndSecurityErrorDrops() throws Exception {
         TestRuntime.meta().putBoolean("measurement.rb.attribution.classify_errors", true);
         u1 rt = started();
         i4_2 t = new i4_2("u:1", 1, 1), d = new i4_2("u:2", 2, 2);
@@ -341,7 +341,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t20_handsCompletedResultToContinuation() {
+    public void handsCompletedResultToContinuation() {
         List<Object> got = new ArrayList<>();
         z7.y_2 v = new z7.y_2(1);
         new TaskRunnable(v, new z7.l_2(got::add), 20).run();
@@ -349,7 +349,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void t21_handsMarkerToContinuation() {
+    public void handsMarkerToContinuation() {
         List<Object> got = new ArrayList<>();
         a8.d_2 v = new a8.d_2("CLOSED");
         new TaskRunnable(new z7.l_2(got::add), v, 21).run();
