@@ -12,8 +12,8 @@ public final class d_2 implements o6.b_2 {
     public final MultiTaskHolder a;
     public final ArrayList<Object> b = new ArrayList<>();
 
-    public d_2(MultiTaskHolder a) {
-        this.a = a;
+    public d_2(MultiTaskHolder holder) {
+        this.a = holder;
     }
 
     @Override

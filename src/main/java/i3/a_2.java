@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzdf;
 public final class a_2 {
     public final zzdf a;
 
-    public a_2(zzdf a) {
-        this.a = a;
+    public a_2(zzdf client) {
+        this.a = client;
     }
 }

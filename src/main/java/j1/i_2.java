@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 public final class i_2 {
     public final Executor a;
 
-    public i_2(Executor a) {
-        this.a = a;
+    public i_2(Executor executor) {
+        this.a = executor;
     }
 }

@@ -7,7 +7,7 @@ public enum g2_2 {
 
     public final String a;
 
-    g2_2(String a) {
-        this.a = a;
+    g2_2(String key) {
+        this.a = key;
     }
 }

@@ -35,14 +35,14 @@ public final class q_2 {
 
     /** Parses b; null or malformed gives an empty consent from source 100. */
     public static q_2 c(String stored) {
-        String[] p = stored == null ? new String[0] : stored.split(":", 4);
-        if (p.length < 4 || p[1].length() != 1 || p[2].length() != 1) {
+        String[] parts = stored == null ? new String[0] : stored.split(":", 4);
+        if (parts.length < 4 || parts[1].length() != 1 || parts[2].length() != 1) {
             return new q_2((Boolean) null, 100, null, null);
         }
         try {
-            char r = p[2].charAt(0);
-            return new q_2(g(e2_2.a(p[1].charAt(0))), Integer.parseInt(p[0]), r == '-' ? null : r == '1',
-                    p[3].isEmpty() ? null : p[3]);
+            char region = parts[2].charAt(0);
+            return new q_2(g(e2_2.a(parts[1].charAt(0))), Integer.parseInt(parts[0]),
+                    region == '-' ? null : region == '1', parts[3].isEmpty() ? null : parts[3]);
         } catch (NumberFormatException ex) {
             return new q_2((Boolean) null, 100, null, null);
         }

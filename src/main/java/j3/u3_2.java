@@ -18,13 +18,13 @@ public final class u3_2 implements ServiceConnection {
     /** A binder serving l0_2 ("j3.l0_2") becomes the client's service; any other is logged. */
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        u1 h = (u1) c.a;
+        u1 host = (u1) c.a;
         IInterface service = binder == null ? null : binder.queryLocalInterface("j3.l0_2");
-        h.o.y(() -> {
+        host.o.y(() -> {
             if (service instanceof l0_2) {
                 c.G((l0_2) service);
             } else {
-                h.n.f.b(name, "Bound service has no measurement interface");
+                host.n.f.b(name, "Bound service has no measurement interface");
             }
         });
     }

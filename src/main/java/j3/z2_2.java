@@ -41,13 +41,14 @@ public final class z2_2 extends BaseComponent {
 
     /** Stores consent; with check, consent from a lower-ranked source than the stored one is dropped. */
     public void H(h2_2 consent, boolean check) {
-        u1 h = (u1) a;
-        if (check && !h.m.C(consent.b)) {
-            h.n.q.b(consent.b, "Lower precedence consent source ignored, proposed source");
+        u1 host = (u1) a;
+        if (check && !host.m.C(consent.b)) {
+            host.n.q.b(consent.b, "Lower precedence consent source ignored, proposed source");
             return;
         }
-        h.m.u().edit().putString("consent_settings", consent.j()).putInt("consent_source", consent.b).apply();
-        h.n.s.b(consent, "Setting storage consent(FE)");
+        host.m.u().edit().putString("consent_settings", consent.j())
+                .putInt("consent_source", consent.b).apply();
+        host.n.s.b(consent, "Setting storage consent(FE)");
     }
 
     /** Puts consent in effect: without analytics storage the app instance id l is dropped. */
@@ -60,31 +61,31 @@ public final class z2_2 extends BaseComponent {
 
     /** Stores DMA consent, by the rule of H. */
     public void F(q_2 consent, boolean check) {
-        u1 h = (u1) a;
-        if (check && !h2_2.m(consent.a, h.m.w().a)) {
-            h.n.q.b(consent.a, "Lower precedence consent source ignored, proposed source");
+        u1 host = (u1) a;
+        if (check && !h2_2.m(consent.a, host.m.w().a)) {
+            host.n.q.b(consent.a, "Lower precedence consent source ignored, proposed source");
             return;
         }
-        h.m.u().edit().putString("dma_consent_settings", consent.b).apply();
-        h.n.s.b(consent, "Setting DMA consent(FE)");
+        host.m.u().edit().putString("dma_consent_settings", consent.b).apply();
+        host.n.s.b(consent, "Setting DMA consent(FE)");
     }
 
-    /** Sets a user property; allow_personalized_ads is kept in the preferences (j1_2.s). */
+    /** Logs a user property; only allow_personalized_ads is stored, in the preferences (j1_2.s). */
     public void I(String origin, String name, Object value, boolean fromApp) {
-        u1 h = (u1) a;
+        u1 host = (u1) a;
         if ("allow_personalized_ads".equals(name)) {
-            h.m.s.f(value == null ? null : value.toString());
+            host.m.s.f(value == null ? null : value.toString());
         }
-        h.n.r.d("Setting user property(FE)", origin, name, value);
+        host.n.r.d("Setting user property(FE)", origin, name, value);
     }
 
     /** Stores the measurement-enabled setting; with start, collection starts (t) when enabled. */
     public void L(Boolean enabled, boolean start) {
         o();
-        u1 h = (u1) a;
-        h.n.r.b(enabled, "Setting app measurement enabled (FE)");
-        h.m.z(enabled);
-        if (start && h.d()) {
+        u1 host = (u1) a;
+        host.n.r.b(enabled, "Setting app measurement enabled (FE)");
+        host.m.z(enabled);
+        if (start && host.d()) {
             t();
         }
     }
@@ -98,11 +99,11 @@ public final class z2_2 extends BaseComponent {
     /** With GDPR applying, TCF purpose 1 gives ad storage consent from source 90. */
     public void x() {
         o();
-        u1 h = (u1) a;
-        SharedPreferences tcf = h.m.s();
+        u1 host = (u1) a;
+        SharedPreferences tcf = host.m.s();
         String purposes = tcf.getString("IABTCF_PurposeConsents", "");
         if (tcf.getInt("IABTCF_gdprApplies", 0) == 1 && !purposes.isEmpty()) {
-            EnumMap<g2_2, e2_2> values = new EnumMap<>(h.m.x().a);
+            EnumMap<g2_2, e2_2> values = new EnumMap<>(host.m.x().a);
             values.put(g2_2.AD_STORAGE, purposes.charAt(0) == '1' ? e2_2.GRANTED : e2_2.DENIED);
             H(new h2_2(values, 90), true);
         }
@@ -123,8 +124,9 @@ public final class z2_2 extends BaseComponent {
      */
     public void C() {
         o();
-        u1 h = (u1) a;
-        MeasurementManager manager = n || !h.l.E(null, j0_2.X0) || !h.q.i0() ? null : h.a.getSystemService(MeasurementManager.class);
+        u1 host = (u1) a;
+        MeasurementManager manager = n || !host.l.E(null, j0_2.X0) || !host.q.i0() ? null
+                : host.a.getSystemService(MeasurementManager.class);
         i4_2 trigger = manager == null ? null : N().poll();
         if (trigger == null) {
             return;
@@ -146,18 +148,19 @@ public final class z2_2 extends BaseComponent {
         } catch (RuntimeException ex) {
             result.completeExceptionally(ex);
         }
-        result.whenComplete((v, ex) -> h.o.y(new TaskRunnable(result, new i.e_2(this, trigger), 19)));
+        result.whenComplete((v, ex) ->
+                host.o.y(new TaskRunnable(result, new i.e_2(this, trigger), 19)));
     }
 
     /** Asks the service for trigger URIs; they come back on the worker as a TaskRunnable kind 8. */
     public void M() {
-        u1 h = (u1) a;
-        v3_2 client = h.t();
+        u1 host = (u1) a;
+        v3_2 client = host.t();
         client.F(() -> {
             try {
-                h.o.y(new TaskRunnable(this, client.d.t(client.C(false)), 8));
+                host.o.y(new TaskRunnable(this, client.d.t(client.C(false)), 8));
             } catch (RemoteException ex) {
-                h.n.f.b(ex, "Failed to get trigger URIs");
+                host.n.f.b(ex, "Failed to get trigger URIs");
             }
         });
     }

@@ -4,7 +4,7 @@ package j5;
 public class e_2 {
     public final d_2 a;
 
-    public e_2(d_2 a) {
-        this.a = a;
+    public e_2(d_2 payload) {
+        this.a = payload;
     }
 }

@@ -21,9 +21,9 @@ public final class h_2 implements o6.m_2 {
     public final MultiTaskHolder a;
     public final int b;
 
-    public h_2(MultiTaskHolder a, int b) {
-        this.a = a;
-        this.b = b;
+    public h_2(MultiTaskHolder holder, int role) {
+        this.a = holder;
+        this.b = role;
     }
 
     @Override

@@ -24,7 +24,10 @@ public class m_2 implements android.content.ServiceConnection {
         this.f = client;
     }
 
-    /** Fails the connection (code tells why) and every request it still holds, then unbinds. */
+    /**
+     * Fails the connection (code tells why): unbinds it if binding or bound, then fails every
+     * request it holds.
+     */
     public synchronized void a(int code, String message) {
         Log.d("MessengerIpcClient", "Disconnected (" + code + "): " + message);
         if (a == 4) {

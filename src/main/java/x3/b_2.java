@@ -15,8 +15,8 @@ import java.util.HashSet;
 public final class b_2 implements zzdf.Listener {
     public final MultiTaskHolder a;
 
-    public b_2(MultiTaskHolder a, int b) {
-        this.a = a;
+    public b_2(MultiTaskHolder holder, int role) {
+        this.a = holder;
     }
 
     @Override

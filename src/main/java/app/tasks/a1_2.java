@@ -10,7 +10,7 @@ public class a1_2 {
 
     /** A retained fragment is being removed from the store: it is no longer retained. */
     public void e(e0_2 fragment) {
-        if (a.remove(fragment) && y0_2.L(2)) {
+        if (a.remove(fragment) && y0_2.L(Log.VERBOSE)) {
             Log.v("FragmentManager", "Updating retained Fragments: Removed " + fragment);
         }
     }
