@@ -625,7 +625,8 @@ public final class MultiTaskHolder implements Continuation {
      * way the previous bundle or null is returned.
      */
     public final Bundle putBundle(String key, Bundle value) {
-        return (Bundle)(value != null ? ((HashMap)this.tertiary).put(key, value) : ((HashMap)this.tertiary).remove(key));
+        HashMap<String, Bundle> saved = (HashMap<String, Bundle>) this.tertiary;
+        return value != null ? saved.put(key, value) : saved.remove(key);
     }
 
     /**
